@@ -28,12 +28,8 @@ public class TabsTest {
 		return Robolectric.buildActivity(Tabs.class, launch).setup().get();
 	}
 
-	static TabHost.TabSpec spec(String tag) {
-		return shadowOf(start().getTabHost()).getSpecByTag(tag);
-	}
-
 	static Intent tab(String tag) {
-		return shadowOf(spec(tag)).getContentAsIntent();
+		return shadowOf(shadowOf(start().getTabHost()).getSpecByTag(tag)).getContentAsIntent();
 	}
 
 	@Test
