@@ -2,6 +2,7 @@ package onweb.gr.androidapp;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -30,9 +31,9 @@ public class message extends Activity {
             	String name = text.getText().toString();
             	EditText text1 = (EditText) findViewById(R.id.textmessage);
                 String messagem = text1.getText().toString();
-                    // The toast and the clearing of the fields run only when sendMail returns
-                    // normally; on any exception the catch leaves the input as it was and shows
-                    // nothing.
+                    // The thank-you toast and the clearing of the fields run only when sendMail
+                    // returns normally; on any exception the catch leaves the input as it was and
+                    // tells the user that the message was not sent.
                     try {
           		      GmailSender sender = new GmailSender("sender@mail.example", "YOUR_PASSWORD");
           		      sender.sendMail(name,     
@@ -42,15 +43,15 @@ public class message extends Activity {
           		                      
           		      
           		      Toast toast = Toast.makeText(message.this, "Thank You For Contacting Us" , 5000);
-      				  toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-      				  toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
+      				  toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
       				  toast.show();
       				  // The fields are cleared only after a send, so failed input stays on screen.
       				  text1.setText("");
       				  text.setText("");
           		         
           		  } catch (Exception e) { 
-          		      
+          		      Log.e("message", "Sending the message failed", e);
+          		      Toast.makeText(message.this, "Your message could not be sent", Toast.LENGTH_LONG).show();
           		  }
         	   }
         });

@@ -1,7 +1,6 @@
 package onweb.gr.androidapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -59,9 +58,9 @@ public class MessageTest {
 	}
 
 	@Test
-	public void failedSendKeepsTheText() {
+	public void failedSendKeepsTheTextAndSaysSo() {
 		activity.findViewById(R.id.button_send).performClick();
-		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals("Your message could not be sent", ShadowToast.getTextOfLatestToast());
 		assertEquals("Anna", field(R.id.textname).getText().toString());
 		assertEquals("Play our song", field(R.id.textmessage).getText().toString());
 	}
