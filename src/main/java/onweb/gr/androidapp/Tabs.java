@@ -25,7 +25,7 @@ public class Tabs extends TabActivity{
 	    // sees.
 	    listenspec.setIndicator("Listen", getResources().getDrawable(R.drawable.ic_tab_listen));
 	    // Each tab's content is a separate activity started by intent and hosted inside this one.
-	    Intent playerIntent = new Intent(this, player.class);;
+	    Intent playerIntent = new Intent(this, player.class);
 	    listenspec.setContent(playerIntent);
 	 
 	    // Tab for Facebook
