@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import onweb.gr.androidapp.dcode.R;
 
 public class twitter extends Activity {
-	WebView webviewfacebook;
+	WebView webviewtwitter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
