@@ -26,18 +26,18 @@ public class message extends Activity {
             public void onClick(View v) {
             	
             	// Get the name and message
-            	EditText text = (EditText) findViewById(R.id.textname);
+            	EditText nameField = (EditText) findViewById(R.id.textname);
             	// Both fields are read again on every click, so each send uses the current text.
-            	String name = text.getText().toString();
-            	EditText text1 = (EditText) findViewById(R.id.textmessage);
-                String messagem = text1.getText().toString();
+            	String name = nameField.getText().toString();
+            	EditText messageField = (EditText) findViewById(R.id.textmessage);
+                String messageText = messageField.getText().toString();
                     // The thank-you toast and the clearing of the fields run only when sendMail
                     // returns normally; on any exception the catch leaves the input as it was and
                     // tells the user that the message was not sent.
                     try {
           		      GmailSender sender = new GmailSender("sender@mail.example", "YOUR_PASSWORD");
           		      sender.sendMail(name,     
-          		            messagem,   
+          		            messageText,   
           		            "sender@mail.example",   
           		            "studio@station.example");
           		                      
@@ -46,8 +46,8 @@ public class message extends Activity {
       				  toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
       				  toast.show();
       				  // The fields are cleared only after a send, so failed input stays on screen.
-      				  text1.setText("");
-      				  text.setText("");
+      				  messageField.setText("");
+      				  nameField.setText("");
           		         
           		  } catch (Exception e) { 
           		      Log.e("message", "Sending the message failed", e);
